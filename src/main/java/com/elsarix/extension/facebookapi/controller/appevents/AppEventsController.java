@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.elsarix.core.ActivityStateListener;
 import com.elsarix.core.utils.DebugUtil;
 import com.elsarix.core.utils.IExtensionContext;
-import com.elsarix.extension.facebookapi.controller.appinvites.AppInviteController;
 import com.elsarix.extension.facebookapi.utils.Errors;
 import com.elsarix.extension.facebookapi.utils.Logger;
 import com.facebook.CallbackManager;
@@ -18,7 +17,7 @@ import java.util.Currency;
 
 public class AppEventsController extends ActivityStateListener
 {
-	public static final String TAG = AppInviteController.class.getSimpleName();
+	public static final String TAG = AppEventsController.class.getSimpleName();
 
 
 	public AppEventsController(IExtensionContext extContext, CallbackManager callbackManager)

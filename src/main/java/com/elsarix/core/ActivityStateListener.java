@@ -1,0 +1,5 @@
+package com.elsarix.core;
+
+public class ActivityStateListener
+{
+}
