@@ -270,6 +270,7 @@ public class AppEventsController extends ActivityStateListener
 		try
 		{
 			_eventLogger.flush();
+			return true;
 		}
 		catch (Exception e)
 		{
